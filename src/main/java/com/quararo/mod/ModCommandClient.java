@@ -114,7 +114,7 @@ public class ModCommandClient implements ClientModInitializer {
         // 0.09.
         int length = Math.max(1, text.length());
         for (int i = 0; i < text.length(); i++) {
-            float hue = (float) i / (float) length;
+            float hue = (float) i / length;
             // drop the alpha byte, keep 24-bit RGB
             int rgb = Color.HSBtoRGB(hue, 0.85f, 1.0f) & 0xFFFFFF;
             out.append(Component.literal(String.valueOf(text.charAt(i)))
